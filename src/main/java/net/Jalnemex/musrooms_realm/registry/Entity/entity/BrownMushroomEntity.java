@@ -1,0 +1,271 @@
+package net.Jalnemex.musrooms_realm.registry.Entity.entity;
+
+import java.util.EnumSet;
+
+import net.Jalnemex.musrooms_realm.Config;
+import net.Jalnemex.musrooms_realm.registry.ModVillagers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.stats.Stats;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MoveTowardsRestrictionGoal;
+import net.minecraft.world.entity.ai.goal.PanicGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.TradeWithPlayerGoal;
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.npc.AbstractVillager;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+import org.jetbrains.annotations.Nullable;
+
+public class BrownMushroomEntity extends AbstractVillager {
+
+	/**
+	 * The lifetime counter is saved under this key, so a reloaded entity keeps its age instead of
+	 * starting again at zero.
+	 */
+	private static final String LIFETIME_TAG = "EntityLifetime";
+
+    protected SoundEvent getHurtSound() {
+        return null;
+    }
+
+    @Override
+    protected SoundEvent m_5592_() {
+        return SoundEvents.f_11802_;
+    }
+
+	/**
+	 * Config.despawnNumber is read when each entity is constructed, so a config change affects
+	 * only entities built afterwards. For example, 30 gives a maxLifetime of 600. A value of 0 or
+	 * less removes the entity on the first counted tick.
+	 */
+	private int lifetimeTicks = 0;
+	// Despawn time in ticks (config value is in seconds)
+	private final int maxLifetime = 20 * Config.despawnNumber;
+
+	public BrownMushroomEntity(EntityType<? extends BrownMushroomEntity> type, Level level) {
+		super(type, level);
+	}
+
+	private BlockPos redTarget;
+
+	@Nullable
+	@Override
+	public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
+		return null;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+
+		// Counting and removal happen only where f_46443_ is false.
+		if (!this.m_9236_().f_46443_) {
+			this.lifetimeTicks++;
+
+			// This uses >= rather than ==, so a saved count already past a lowered limit still
+			// triggers removal on the next tick.
+			if (this.lifetimeTicks >= maxLifetime) {
+				this.m_142687_(Entity.RemovalReason.DISCARDED);
+			}
+		}
+	}
+
+
+	@Override
+	public void m_7380_(CompoundTag nbt) {
+		super.m_7380_(nbt);
+		nbt.m_128405_(LIFETIME_TAG, lifetimeTicks);
+	}
+	@Override
+	public void m_7378_(CompoundTag nbt) {
+		super.m_7378_(nbt);
+		// When the tag is absent, the counter stays at 0.
+		if (nbt.m_128441_(LIFETIME_TAG)) {
+			lifetimeTicks = nbt.m_128451_(LIFETIME_TAG);
+		}
+	}
+
+
+
+	protected void m_8099_() {
+		// Lower numbers win. FloatGoal at 0 outranks everything, and several goals share priority
+		// 1.
+		this.f_21345_.m_25352_(1, new TradeWithPlayerGoal(this));
+		this.f_21345_.m_25352_(1, new PanicGoal(this, 0.35));
+		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.35));
+		this.f_21345_.m_25352_(0, new FloatGoal(this));
+		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, 10));
+		this.f_21345_.m_25352_(2, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(4, new MoveTowardsRestrictionGoal(this, 0.35));
+	}
+
+
+	@Override
+	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
+		return this.m_6162_() ? 0.41F : 0.75F;
+	}
+
+    @Override
+    public void onAddedToWorld() {
+        super.onAddedToWorld();
+
+
+
+	}
+
+
+    public static AttributeSupplier.Builder createAttributes() {
+
+		return Pig.m_21552_();
+	}
+
+    @Override
+    protected void m_8058_(MerchantOffer pOffer) {
+
+    }
+
+    @Override
+    public boolean m_7826_() {
+        return false;
+    }
+
+    @Override
+    protected void m_7604_() {
+        MerchantOffers merchantoffers = this.m_6616_();
+        // The trades come from the MUSHROOMS entry keyed 1, while the red entity uses 2. A null
+        // entry leaves the offers empty. Every listing is added, each with its own fresh
+        // RandomSource.
+        VillagerTrades.ItemListing[] mushroomsTrade = (VillagerTrades.ItemListing[])ModVillagers.MUSHROOMS.get(1);
+        if (mushroomsTrade != null) {
+            VillagerTrades.ItemListing[] trades = mushroomsTrade;
+            int i = mushroomsTrade.length;
+
+            for(int j = 0; j < i; ++j) {
+                VillagerTrades.ItemListing trade = trades[j];
+                merchantoffers.add(trade.m_213663_(this, RandomSource.m_216327_()));
+            }
+        }
+
+    }
+    @Override
+    public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
+        ItemStack itemstack = pPlayer.m_21120_(pHand);
+        // The trade path runs only when this whole check passes. Otherwise the interaction is
+        // passed up unchanged.
+        if (!itemstack.m_150930_(Items.f_42601_) && this.m_6084_() && !this.m_35306_() && !this.m_6162_()) {
+            if (pHand == InteractionHand.MAIN_HAND) {
+                pPlayer.m_36220_(Stats.f_12940_);
+            }
+
+            // With no offers, no trade screen opens, but the result is the same as when trading
+            // starts.
+            if (this.m_6616_().isEmpty()) {
+                return InteractionResult.m_19078_(this.m_9236_().f_46443_);
+            } else {
+                // Trade setup runs only where f_46443_ is false.
+                if (!this.m_9236_().f_46443_) {
+                    this.m_7189_(pPlayer);
+                    this.m_45301_(pPlayer, this.m_5446_(), 1);
+                }
+
+                return InteractionResult.m_19078_(this.m_9236_().f_46443_);
+            }
+        } else {
+            return super.m_6071_(pPlayer, pHand);
+        }
+    }
+
+	/**
+	 * Null means no target. RedToPositionGoal runs only while this is set and clears it when the
+	 * goal stops.
+	 */
+	public void setRedTarget(@Nullable BlockPos pPos) {
+		this.redTarget = pPos;
+	}
+
+	@Nullable
+	BlockPos getRedTarget() {
+		return this.redTarget;
+	}
+
+	/**
+	 * Walks the trader toward redTarget until it is within stopDistance. The MOVE flag keeps other
+	 * movement goals from running at the same time.
+	 */
+	class RedToPositionGoal extends Goal {
+		final BrownMushroomEntity trader;
+		final double stopDistance;
+		final double speedModifier;
+
+		RedToPositionGoal(BrownMushroomEntity pTrader, double pStopDistance, double pSpeedModifier) {
+			this.trader = pTrader;
+			this.stopDistance = pStopDistance;
+			this.speedModifier = pSpeedModifier;
+			this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
+		}
+
+		/**
+		 * Clearing the target here means it is followed only once. A new target must be set to
+		 * move again.
+		 */
+		public void m_8041_() {
+			this.trader.setRedTarget((BlockPos)null);
+			BrownMushroomEntity.this.f_21344_.m_26573_();
+		}
+
+		public boolean m_8036_() {
+
+			BlockPos redPos = this.trader.getRedTarget();
+
+			return redPos != null && this.isTooFarAway(redPos, this.stopDistance);
+		}
+
+		public void m_8037_() {
+			BlockPos redPos = this.trader.getRedTarget();
+			if (redPos != null && BrownMushroomEntity.this.f_21344_.m_26571_()) {
+				// Beyond 10 blocks, the trader heads for a waypoint 10 blocks along the straight
+				// line to the target. For example, a target 30 blocks east gives a waypoint 10
+				// east. New paths are issued only when m_26571_() holds.
+				if (this.isTooFarAway(redPos, 10.0)) {
+
+					Vec3 vec3d = (new Vec3((double)redPos.m_123341_() - this.trader.m_20185_(), (double)redPos.m_123342_() - this.trader.m_20186_(), (double)redPos.m_123343_() - this.trader.m_20189_())).m_82541_();
+					Vec3 vec3d2 = vec3d.m_82490_(10.0).m_82520_(this.trader.m_20185_(), this.trader.m_20186_(), this.trader.m_20189_());
+
+					BrownMushroomEntity.this.f_21344_.m_26519_(vec3d2.f_82479_, vec3d2.f_82480_, vec3d2.f_82481_, this.speedModifier);
+				} else {
+
+					BrownMushroomEntity.this.f_21344_.m_26519_((double)redPos.m_123341_(), (double)redPos.m_123342_(), (double)redPos.m_123343_(), this.speedModifier);
+				}
+			}
+
+		}
+
+		private boolean isTooFarAway(BlockPos pPos, double pDistance) {
+			return !pPos.m_203195_(this.trader.m_20182_(), pDistance);
+		}
+	}
+}
