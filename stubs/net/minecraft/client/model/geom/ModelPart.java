@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1's ModelPart: a baked part, its boxes and its named children; nothing is drawn.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public class ModelPart {
+    /** Each box: texture u, v, then x, y, z, width, height, depth. */
+    public final List<float[]> boxes;
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(List<float[]> boxes, Map<String, ModelPart> children) {
+        this.boxes = boxes;
+        this.children = children;
+    }
+
+    public ModelPart m_171324_(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return child;
+    }
+
+    public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red,
+            float green, float blue, float alpha) {
+    }
+}

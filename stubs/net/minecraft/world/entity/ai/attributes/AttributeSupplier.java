@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's AttributeSupplier: what an entity type must have registered before one is made.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeSupplier {
+    public static class Builder {
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's LookAtPlayerGoal: added by the mod, never run here (no pathfinding, looking or trading menu).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}
