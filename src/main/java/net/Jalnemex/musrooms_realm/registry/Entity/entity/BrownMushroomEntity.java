@@ -117,6 +117,7 @@ public class BrownMushroomEntity extends AbstractVillager {
 		this.f_21345_.m_25352_(1, new TradeWithPlayerGoal(this));
 		this.f_21345_.m_25352_(1, new PanicGoal(this, 0.35));
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.35));
+		this.f_21345_.m_25352_(2, new RedToPositionGoal(this, 2.0, 0.35));
 		this.f_21345_.m_25352_(0, new FloatGoal(this));
 		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, 10));
 		this.f_21345_.m_25352_(2, new RandomLookAroundGoal(this));
