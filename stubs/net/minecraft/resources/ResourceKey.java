@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceKey: the key of a registry entry, such as a dimension.
+// Stand-in for Minecraft 1.20.1's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {

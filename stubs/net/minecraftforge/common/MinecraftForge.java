@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's MinecraftForge: the game bus, made anew by the stand-in loader at each load.
+// Stand-in for Forge 47's MinecraftForge: the game bus, new at each load.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's TickEvent: the player tick, posted before (START) and after (END) the player's tick.
+// Stand-in for Forge 47's TickEvent: the player tick, START and END.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

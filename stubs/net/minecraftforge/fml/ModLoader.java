@@ -42,11 +42,7 @@ public class ModLoader {
         this.configs = configs;
     }
 
-    /**
-     * Finds the class annotated @Mod with the modId of mods.toml among the classes beside it,
-     * constructs it, registers the mod's @EventBusSubscriber classes, fills the registries, loads
-     * the configs, registers attributes and, on the client, builds the renderers.
-     */
+    /** Loads the @Mod class of the modId in mods.toml, found among the classes beside that file. */
     public static ModLoader load(Path gameDir, Dist dist) throws Exception {
         URL modsToml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(modsToml.openStream().readAllBytes(), StandardCharsets.UTF_8));

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModLoadingContext: the mod being loaded, its game directory and the configs it registers.
+// Stand-in for Forge 47's ModLoadingContext: the mod being loaded and its configs.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

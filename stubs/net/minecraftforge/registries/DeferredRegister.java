@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's DeferredRegister: its entries go into the registry when the registry event reaches it.
+// Stand-in for Forge 47's DeferredRegister: fills its registry on the registry event.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegisterEvent: posted on the mod bus once for each registry, to fill it.
+// Stand-in for Forge 47's RegisterEvent: one for each registry.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

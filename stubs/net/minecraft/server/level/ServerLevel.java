@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerLevel: a level of one dimension on the server, ticked by the host.
+// Stand-in for Minecraft 1.20.1's ServerLevel: ticked by the host.
 package net.minecraft.server.level;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: makes entities of one kind; Forge's attribute event fills its attributes.
+// Stand-in for Minecraft 1.20.1's EntityType: makes entities of one kind, once given attributes.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

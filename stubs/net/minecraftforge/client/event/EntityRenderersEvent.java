@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's EntityRenderersEvent: collects the layer definitions and renderer providers the mod registers.
+// Stand-in for Forge 47's EntityRenderersEvent: collects the mod's layers and renderers.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Mod: marks the mod class, and classes whose static listeners the loader registers.
+// Stand-in for Forge 47's Mod and Mod.EventBusSubscriber.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModConfig: a registered spec and its file, loaded and reloaded with an event on the mod bus.
+// Stand-in for Forge 47's ModConfig: a spec and its file, (re)loaded with an event.
 package net.minecraftforge.fml.config;
 
 import java.io.IOException;

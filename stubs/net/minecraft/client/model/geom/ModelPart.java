@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ModelPart: a baked part, its boxes and its named children; nothing is drawn.
+// Stand-in for Minecraft 1.20.1's ModelPart: boxes and named children; nothing is drawn.
 package net.minecraft.client.model.geom;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityRendererProvider: builds a renderer; its Context bakes the registered layers.
+// Stand-in for Minecraft 1.20.1's EntityRendererProvider; its Context bakes registered layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;

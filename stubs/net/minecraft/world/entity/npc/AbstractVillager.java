@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractVillager: offers made on first use, the trading player and the trading screen.
+// Stand-in for Minecraft 1.20.1's AbstractVillager: offers, trading player, trading screen.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's VillagerProfession: the mod's register of them stays empty.
+// Stand-in for Minecraft 1.20.1's VillagerProfession.
 package net.minecraft.world.entity.npc;
 
 public class VillagerProfession {

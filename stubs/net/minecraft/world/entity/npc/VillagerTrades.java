@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's VillagerTrades: the listing a trader's offers are made from.
+// Stand-in for Minecraft 1.20.1's VillagerTrades.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: its tick events, stats, right-click on an entity and the trading screen shown.
+// Stand-in for Minecraft 1.20.1's Player: tick events, stats, right-click, the trading screen shown.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;

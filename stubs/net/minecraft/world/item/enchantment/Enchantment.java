@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Enchantment: its maximum level, and the kinds of item it fits, told by the item id's ending.
+// Stand-in for Minecraft 1.20.1's Enchantment: its maximum level and the item kinds it fits, by item id ending.
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModConfigEvent: posted on the mod bus when a config is loaded or reloaded.
+// Stand-in for Forge 47's ModConfigEvent.
 package net.minecraftforge.fml.event.config;
 
 import net.minecraftforge.eventbus.api.Event;

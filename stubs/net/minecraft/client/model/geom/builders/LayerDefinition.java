@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LayerDefinition: a mesh, baked into a ModelPart; nothing is drawn, so no texture size is kept.
+// Stand-in for Minecraft 1.20.1's LayerDefinition: a mesh to bake; no texture size is kept.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PartDefinition: a part before baking, with its children; poses are not kept.
+// Stand-in for Minecraft 1.20.1's PartDefinition: a part to bake, with children; no pose kept.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AttributeSupplier: what an entity type must have registered before one is made.
+// Stand-in for Minecraft 1.20.1's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeSupplier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's RandomLookAroundGoal: added by the mod, never run here (no pathfinding, looking or trading menu).
+// Stand-in for Minecraft 1.20.1's RandomLookAroundGoal: never runs here.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

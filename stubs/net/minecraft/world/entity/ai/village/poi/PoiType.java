@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PoiType: the mod's register of them stays empty.
+// Stand-in for Minecraft 1.20.1's PoiType.
 package net.minecraft.world.entity.ai.village.poi;
 
 public class PoiType {
