@@ -50,9 +50,10 @@ public class ModLoader {
         List<Class<?>> classes = classesBeside(Path.of(modsToml.toURI()).getParent().getParent());
 
         MinecraftForge.EVENT_BUS = new EventBus();
-        ModLoadingContext context = new FMLJavaModLoadingContext(modId.group(1), gameDir, new EventBus());
+        IEventBus modBus = new EventBus();
+        ModLoadingContext context = new FMLJavaModLoadingContext(modId.group(1), gameDir, modBus);
         ModLoadingContext.current = context;
-        ModLoader loader = new ModLoader(FMLJavaModLoadingContext.get().getModEventBus(), context.configs);
+        ModLoader loader = new ModLoader(modBus, context.configs);
         for (Class<?> type : classes) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId.group(1))) {
