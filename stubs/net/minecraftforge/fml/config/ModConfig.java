@@ -21,10 +21,6 @@ public class ModConfig {
         this.file = file;
     }
 
-    public Path getFullPath() {
-        return file;
-    }
-
     public void load(IEventBus modBus, boolean reload) throws IOException {
         spec.load(file);
         modBus.post(reload ? new ModConfigEvent.Reloading(this) : new ModConfigEvent.Loading(this));
