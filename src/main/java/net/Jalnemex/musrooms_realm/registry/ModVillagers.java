@@ -56,7 +56,7 @@ public class ModVillagers {
 
                     2, new VillagerTrades.ItemListing[]{
 
-                    new EnchantedSwordTrade(Items.f_42393_, 1, Items.f_42393_, 1, Items.f_42418_, 1, 2, 5),
+                    new EnchantedSwordTrade(Items.f_42393_, 1, Items.f_42388_, 1, Items.f_42418_, 1, 2, 5),
                     new EnchantedToolsTrade(Items.f_42396_, 1, Items.f_42391_, 1, Items.f_42418_, 1, 2, 5),
                     new EnchantedToolsTrade(Items.f_42395_, 1, Items.f_42390_, 1, Items.f_42418_, 1, 3, 5),
                     new EnchantedArmorTradeItems(Items.f_42480_, 1, Items.f_42472_, 1, Items.f_42418_, 1, 1, 5),

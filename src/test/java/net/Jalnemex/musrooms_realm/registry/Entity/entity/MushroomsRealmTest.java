@@ -199,6 +199,8 @@ class MushroomsRealmTest {
         other.interactOn(red(level), InteractionHand.MAIN_HAND);
         assertEquals(List.of(Items.f_42393_, Items.f_42396_, Items.f_42395_, Items.f_42480_, Items.f_42481_, Items.f_42482_,
                 Items.f_42483_, Items.f_42415_, Items.f_42419_, Items.f_42437_), results(other.tradingOffers));
+        assertEquals(List.of(Items.f_42388_, Items.f_42391_, Items.f_42390_, Items.f_42472_, Items.f_42473_, Items.f_42474_,
+                Items.f_42475_), other.tradingOffers.stream().limit(7).map(offer -> offer.m_45364_().m_41720_()).toList());
     }
 
     private static List<Item> results(MerchantOffers offers) {
