@@ -6,7 +6,6 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -82,7 +81,7 @@ public class ModVillagers {
     private static Int2ObjectMap<VillagerTrades.ItemListing[]> toIntMap(ImmutableMap<Integer, VillagerTrades.ItemListing[]> pMap) {
         // Copies into a map keyed by primitive int. Later changes to the result do not touch the
         // ImmutableMap.
-        return new Int2ObjectOpenHashMap<>((Map<Integer, VillagerTrades.ItemListing[]>)pMap);
+        return new Int2ObjectOpenHashMap<>(pMap);
     }
 
     /**

@@ -160,7 +160,7 @@ public class BrownMushroomEntity extends AbstractVillager {
         // The trades come from the MUSHROOMS entry keyed 1, while the red entity uses 2. A null
         // entry leaves the offers empty. Every listing is added, each with its own fresh
         // RandomSource.
-        VillagerTrades.ItemListing[] mushroomsTrade = (VillagerTrades.ItemListing[])ModVillagers.MUSHROOMS.get(1);
+        VillagerTrades.ItemListing[] mushroomsTrade = ModVillagers.MUSHROOMS.get(1);
         if (mushroomsTrade != null) {
             VillagerTrades.ItemListing[] trades = mushroomsTrade;
             int i = mushroomsTrade.length;
@@ -234,7 +234,7 @@ public class BrownMushroomEntity extends AbstractVillager {
 		 * move again.
 		 */
 		public void m_8041_() {
-			this.trader.setRedTarget((BlockPos)null);
+			this.trader.setRedTarget(null);
 			BrownMushroomEntity.this.f_21344_.m_26573_();
 		}
 
@@ -253,13 +253,13 @@ public class BrownMushroomEntity extends AbstractVillager {
 				// east. New paths are issued only when m_26571_() holds.
 				if (this.isTooFarAway(redPos, 10.0)) {
 
-					Vec3 vec3d = (new Vec3((double)redPos.m_123341_() - this.trader.m_20185_(), (double)redPos.m_123342_() - this.trader.m_20186_(), (double)redPos.m_123343_() - this.trader.m_20189_())).m_82541_();
+					Vec3 vec3d = new Vec3(redPos.m_123341_() - this.trader.m_20185_(), redPos.m_123342_() - this.trader.m_20186_(), redPos.m_123343_() - this.trader.m_20189_()).m_82541_();
 					Vec3 vec3d2 = vec3d.m_82490_(10.0).m_82520_(this.trader.m_20185_(), this.trader.m_20186_(), this.trader.m_20189_());
 
 					BrownMushroomEntity.this.f_21344_.m_26519_(vec3d2.f_82479_, vec3d2.f_82480_, vec3d2.f_82481_, this.speedModifier);
 				} else {
 
-					BrownMushroomEntity.this.f_21344_.m_26519_((double)redPos.m_123341_(), (double)redPos.m_123342_(), (double)redPos.m_123343_(), this.speedModifier);
+					BrownMushroomEntity.this.f_21344_.m_26519_(redPos.m_123341_(), redPos.m_123342_(), redPos.m_123343_(), this.speedModifier);
 				}
 			}
 

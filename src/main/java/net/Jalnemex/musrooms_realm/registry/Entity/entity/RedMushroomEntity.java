@@ -166,7 +166,7 @@ public class RedMushroomEntity extends AbstractVillager {
         // The trades come from the MUSHROOMS entry keyed 2, while the brown entity uses 1. A null
         // entry leaves the offers empty. Every listing is added, each with its own fresh
         // RandomSource.
-        VillagerTrades.ItemListing[] mushroomsTrade = (VillagerTrades.ItemListing[])ModVillagers.MUSHROOMS.get(2);
+        VillagerTrades.ItemListing[] mushroomsTrade = ModVillagers.MUSHROOMS.get(2);
         if (mushroomsTrade != null) {
 
             for (VillagerTrades.ItemListing trade : mushroomsTrade) {
@@ -236,7 +236,7 @@ public class RedMushroomEntity extends AbstractVillager {
 		 * Clearing the target here means it is followed only once.
 		 */
 		public void m_8041_() {
-			this.trader.setRedTarget((BlockPos)null);
+			this.trader.setRedTarget(null);
 			RedMushroomEntity.this.f_21344_.m_26573_();
 		}
 
@@ -255,13 +255,13 @@ public class RedMushroomEntity extends AbstractVillager {
 				// east. New paths are issued only when m_26571_() holds.
 				if (this.isTooFarAway(redPos, 10.0)) {
 
-					Vec3 vec3d = (new Vec3((double)redPos.m_123341_() - this.trader.m_20185_(), (double)redPos.m_123342_() - this.trader.m_20186_(), (double)redPos.m_123343_() - this.trader.m_20189_())).m_82541_();
+					Vec3 vec3d = new Vec3(redPos.m_123341_() - this.trader.m_20185_(), redPos.m_123342_() - this.trader.m_20186_(), redPos.m_123343_() - this.trader.m_20189_()).m_82541_();
 					Vec3 vec3d2 = vec3d.m_82490_(10.0).m_82520_(this.trader.m_20185_(), this.trader.m_20186_(), this.trader.m_20189_());
 
 					RedMushroomEntity.this.f_21344_.m_26519_(vec3d2.f_82479_, vec3d2.f_82480_, vec3d2.f_82481_, this.speedModifier);
 				} else {
 
-					RedMushroomEntity.this.f_21344_.m_26519_((double)redPos.m_123341_(), (double)redPos.m_123342_(), (double)redPos.m_123343_(), this.speedModifier);
+					RedMushroomEntity.this.f_21344_.m_26519_(redPos.m_123341_(), redPos.m_123342_(), redPos.m_123343_(), this.speedModifier);
 				}
 			}
 
