@@ -162,11 +162,8 @@ public class BrownMushroomEntity extends AbstractVillager {
         // RandomSource.
         VillagerTrades.ItemListing[] mushroomsTrade = ModVillagers.MUSHROOMS.get(1);
         if (mushroomsTrade != null) {
-            VillagerTrades.ItemListing[] trades = mushroomsTrade;
-            int i = mushroomsTrade.length;
 
-            for(int j = 0; j < i; ++j) {
-                VillagerTrades.ItemListing trade = trades[j];
+            for (VillagerTrades.ItemListing trade : mushroomsTrade) {
                 merchantoffers.add(trade.m_213663_(this, RandomSource.m_216327_()));
             }
         }
