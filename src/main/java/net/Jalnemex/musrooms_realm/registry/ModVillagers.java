@@ -126,11 +126,11 @@ public class ModVillagers {
 
             // Item B (fifth and sixth arguments) fills the first cost slot and item A the second.
             // EmeraldForItems uses the opposite order.
-            ItemStack emeraldCost = new ItemStack(requiredItem2, requiredCount2);
-            ItemStack itemCost = new ItemStack(requiredItem, requiredCount);
+            ItemStack firstCost = new ItemStack(requiredItem2, requiredCount2);
+            ItemStack secondCost = new ItemStack(requiredItem, requiredCount);
 
 
-            return new MerchantOffer(emeraldCost, itemCost, resultStack, maxUses, villagerXp, priceMultiplier);
+            return new MerchantOffer(firstCost, secondCost, resultStack, maxUses, villagerXp, priceMultiplier);
         }
 
         private void addEnchantments(ItemStack stack, RandomSource random) {
@@ -209,11 +209,11 @@ public class ModVillagers {
 
 
 
-            ItemStack emeraldCost = new ItemStack(requiredItem2, requiredCount2);
-            ItemStack itemCost = new ItemStack(requiredItem, requiredCount);
+            ItemStack firstCost = new ItemStack(requiredItem2, requiredCount2);
+            ItemStack secondCost = new ItemStack(requiredItem, requiredCount);
 
 
-            return new MerchantOffer(emeraldCost, itemCost, resultStack, maxUses, villagerXp, priceMultiplier);
+            return new MerchantOffer(firstCost, secondCost, resultStack, maxUses, villagerXp, priceMultiplier);
         }
 
         private void addEnchantments(ItemStack stack, RandomSource random) {
@@ -288,11 +288,11 @@ public class ModVillagers {
 
 
 
-            ItemStack emeraldCost = new ItemStack(requiredItem2, requiredCount2);
-            ItemStack itemCost = new ItemStack(requiredItem, requiredCount);
+            ItemStack firstCost = new ItemStack(requiredItem2, requiredCount2);
+            ItemStack secondCost = new ItemStack(requiredItem, requiredCount);
 
 
-            return new MerchantOffer(emeraldCost, itemCost, resultStack, maxUses, villagerXp, priceMultiplier);
+            return new MerchantOffer(firstCost, secondCost, resultStack, maxUses, villagerXp, priceMultiplier);
         }
 
         private void addEnchantments(ItemStack stack, RandomSource random) {
@@ -355,14 +355,13 @@ public class ModVillagers {
             ItemStack resultStack = new ItemStack(resultItem, resultCount);
 
 
-            // Despite the local names, requiredItem goes into the first cost slot and
-            // requiredItem2 into the second.
-            ItemStack emeraldCost = new ItemStack(requiredItem, requiredCount);
+            // requiredItem goes into the first cost slot and requiredItem2 into the second.
+            ItemStack firstCost = new ItemStack(requiredItem, requiredCount);
 
-            ItemStack  itemCost= new ItemStack(requiredItem2, requiredCount2);
+            ItemStack  secondCost= new ItemStack(requiredItem2, requiredCount2);
 
 
-            return new MerchantOffer(emeraldCost, itemCost, resultStack, maxUses, villagerXp, priceMultiplier);
+            return new MerchantOffer(firstCost, secondCost, resultStack, maxUses, villagerXp, priceMultiplier);
         }
     }
 
