@@ -255,10 +255,10 @@ public class RedMushroomEntity extends AbstractVillager {
 				// east. New paths are issued only when m_26571_() holds.
 				if (this.isTooFarAway(redPos, 10.0)) {
 
-					Vec3 vec3d = new Vec3(redPos.m_123341_() - this.trader.m_20185_(), redPos.m_123342_() - this.trader.m_20186_(), redPos.m_123343_() - this.trader.m_20189_()).m_82541_();
-					Vec3 vec3d2 = vec3d.m_82490_(10.0).m_82520_(this.trader.m_20185_(), this.trader.m_20186_(), this.trader.m_20189_());
+					Vec3 direction = new Vec3(redPos.m_123341_() - this.trader.m_20185_(), redPos.m_123342_() - this.trader.m_20186_(), redPos.m_123343_() - this.trader.m_20189_()).m_82541_();
+					Vec3 waypoint = direction.m_82490_(10.0).m_82520_(this.trader.m_20185_(), this.trader.m_20186_(), this.trader.m_20189_());
 
-					RedMushroomEntity.this.f_21344_.m_26519_(vec3d2.f_82479_, vec3d2.f_82480_, vec3d2.f_82481_, this.speedModifier);
+					RedMushroomEntity.this.f_21344_.m_26519_(waypoint.f_82479_, waypoint.f_82480_, waypoint.f_82481_, this.speedModifier);
 				} else {
 
 					RedMushroomEntity.this.f_21344_.m_26519_(redPos.m_123341_(), redPos.m_123342_(), redPos.m_123343_(), this.speedModifier);
